@@ -93,7 +93,6 @@ public class NightVisionCMD implements CommandExecutor {
                 p.sendMessage(ConfigUtil.getPrefix() + ConfigUtil.getNoPermissions());
             }
         }
-        // Returning false makes Bukkit also print the command's usage text after every run.
-        return false;
+        return true;
     }
 }
