@@ -16,7 +16,7 @@ public class NightVisionTest {
     @Rule
     public TemporaryFolder plugins = new TemporaryFolder();
 
-    // What the players receive from the stand-in server for the typed lines, without colour codes.
+    // What the players receive for the typed lines, without colour codes.
     private String run(String... lines) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
@@ -61,8 +61,9 @@ public class NightVisionTest {
         assertEquals("Alex: [NightVision] night vision on.\nSteve: [NightVision]Alex night vision on.\n"
                 + "Alex: [NightVision] night vision off.\nSteve: [NightVision]Alex night vision off.\n"
                 + "Alex: [NightVision] night vision on.\nSteve: [NightVision]Player not found!\n"
-                + "Alex: [NightVision] You do not have permission to do that.\n",
+                + "Alex: [NightVision] You do not have permission to do that.\n"
+                + "console: [NightVision] Only players can do that.\n",
                 run("perm Steve simplenv.nv", "perm Steve simplenv.nv.others", "perm Alex simplenv.nv",
-                        "Steve nv Alex", "Steve nv Alex", "Alex nv", "Steve nv Nobody", "Alex nv Steve"));
+                        "Steve nv Alex", "Steve nv Alex", "Alex nv", "Steve nv Nobody", "Alex nv Steve", "console nv Alex"));
     }
 }

@@ -9,6 +9,7 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -18,6 +19,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class StandInServer implements Server {
     private final Map<String, StandInPlayer> players = new LinkedHashMap<>();
+    private final StandInSender console = new StandInSender("console");
 
     public static void main(String[] args) throws Exception {
         Map<String, Object> yml = new Yaml().load(StandInServer.class.getResourceAsStream("/plugin.yml"));
@@ -33,19 +35,19 @@ public class StandInServer implements Server {
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split("\\s+");
             if (w.length == 3 && w[0].equals("perm")) {
-                server.player(w[1]).permissions.add(w[2]);
+                server.sender(w[1]).permissions.add(w[2]);
             } else if (w.length > 1) {
                 PluginCommand command = plugin.getCommand(w[1].toLowerCase());
                 if (command != null) {
-                    command.execute(server.player(w[0]), w[1], Arrays.copyOfRange(w, 2, w.length));
+                    command.execute(server.sender(w[0]), w[1], Arrays.copyOfRange(w, 2, w.length));
                 }
             }
         }
         plugin.onDisable();
     }
 
-    private StandInPlayer player(String name) {
-        return players.computeIfAbsent(name.toLowerCase(), k -> new StandInPlayer(name));
+    private StandInSender sender(String name) {
+        return name.equals("console") ? console : players.computeIfAbsent(name.toLowerCase(), k -> new StandInPlayer(name));
     }
 
     public Player getPlayer(String name) {
@@ -63,12 +65,11 @@ public class StandInServer implements Server {
         return count;
     }
 
-    private static class StandInPlayer implements Player {
+    private static class StandInSender implements CommandSender {
         private final String name;
         private final Set<String> permissions = new HashSet<>();
-        private final Set<PotionEffectType> effects = new HashSet<>();
 
-        StandInPlayer(String name) {
+        StandInSender(String name) {
             this.name = name;
         }
 
@@ -82,6 +83,14 @@ public class StandInServer implements Server {
 
         public String getName() {
             return name;
+        }
+    }
+
+    private static class StandInPlayer extends StandInSender implements Player {
+        private final Set<PotionEffectType> effects = new HashSet<>();
+
+        StandInPlayer(String name) {
+            super(name);
         }
 
         public boolean hasPotionEffect(PotionEffectType type) {

@@ -15,7 +15,10 @@ public class NightVisionCMD implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
-        // Casts without checking, so a console sender throws ClassCastException here.
+        if (!(sender instanceof Player)) {
+            sender.sendMessage(ConfigUtil.getPrefix() + Utils.chat(" &cOnly players can do that."));
+            return true;
+        }
         Player p = (Player) sender;
         if (cmd.getName().equalsIgnoreCase("nightvision")) {
             if (sender.hasPermission("simplenv.nightvision")) {

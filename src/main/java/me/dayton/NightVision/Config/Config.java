@@ -9,7 +9,6 @@ public class Config {
         this.main = main;
     }
 
-    // Writes the default config.yml into the plugin's folder unless one is there already.
     public void createConfig() {
         main.saveDefaultConfig();
     }
