@@ -14,7 +14,7 @@ import org.bukkit.potion.PotionEffectType;
 public class NightVisionCMD implements CommandExecutor {
 
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String Label, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if (!(sender instanceof Player)) {
             sender.sendMessage(ConfigUtil.getPrefix() + Utils.chat(" &cOnly players can do that."));
             return true;
