@@ -14,9 +14,8 @@ public class Main extends JavaPlugin {
         // them.
         instance = this;
 
-        Config c = new Config(this);
         // Runs before the commands are registered, so a command cannot read an unbuilt config.
-        c.createConfig();
+        new Config(this).createConfig();
 
         registerCommands();
     }
